@@ -1,0 +1,30 @@
+package com.renrevex.games.monkey.logic;
+
+import dy.android.engine.particle.Particle;
+import dy.android.engine.particle.ParticleController;
+import dy.android.engine.particle.ParticleManager;
+
+import java.util.Random;
+
+public class CollectableParticleController implements ParticleController {
+    static Random random = new Random();
+
+    @Override
+    public void initParticle(Particle particle) {
+        // The last argument is random in [0, 360), so no two particles start alike.
+        particle.setup(0f, 0f, 1f, 1f, 0.5f, 0.5f, 0.1f, 1f, 0.5f, 0.5f, random.nextFloat() * 360f);
+    }
+
+    @Override
+    public void updateParticle(ParticleManager manager, Particle particle, float dt) {
+        // Alpha falls 1.25 per second, so an alpha of 1 lasts 0.8 s while scale keeps growing by
+        // 2.5·dt per frame.
+        particle.scale.mul(1f + 2.5f * dt);
+        particle.color.a -= 1.25f * dt;
+        if (particle.color.a <= 0) {
+            particle.color.a = 0;
+            manager.destroy(particle);
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package df.util.enjoysrc.monkeyrope;
+
+import df.util.Util;
+import df.util.android.LogUtil;
+
+/**
+ * Grants lives on a successful purchase; perform and onLevelComplete only log.
+ */
+public class EnjoyitBuyLife5Action implements EnjoyitLevelAction,EnjoyitBuySuccessCallback {
+
+	public static final String TAG = Util.toTAG(EnjoyitBuyLife5Action.class);
+	
+	private final String nextLevel;
+	
+    public EnjoyitBuyLife5Action(String nextLevelString) {
+    	this.nextLevel = nextLevelString;
+    }
+
+	@Override
+	public String getDescription() {
+		return "购买5条生命";
+	}
+
+	@Override
+	public void onLevelComplete() {
+		LogUtil.v(TAG,"onLevelComplete");
+	}
+
+	@Override
+	public void perform() {
+		LogUtil.v(TAG,"perform");
+	}
+
+	/**
+	 * Adds 5 to the stored life count.
+	 */
+	@Override
+	public void onBuySuccess() {
+		LogUtil.v(TAG,"onBuySuccess");
+		MonkeyropeUtil.incLife(5);
+	}
+}
