@@ -14,16 +14,16 @@ class AwardPointsTask extends AsyncTask {
      */
     protected Boolean awardPoints(Void... unused) {
         boolean result = false;
-        if (new SDKUtils(this.connect.a).isConnect()) {
-            int points = AppConnect.r.getInt("UpdatePoints", 0);
+        if (new SDKUtils(this.connect.context).isConnect()) {
+            int points = AppConnect.preferences.getInt("UpdatePoints", 0);
             // A stored non-zero UpdatePoints value is passed to connect.a before the request; zero
             // is skipped.
             if (points != 0) {
-                this.connect.a(points, AppConnect.r);
+                this.connect.a(points, AppConnect.preferences);
             }
             String url = UrlBuilder.getBaseUrl() + UrlBuilder.getAwardPointsPath();
-            String sb = AppConnect.c + "&points=" + this.connect.D;
-            String responseString = AppConnect.q.request(url, sb);
+            String sb = AppConnect.baseParams + "&points=" + this.connect.D;
+            String responseString = AppConnect.connector.request(url, sb);
             if (!StringUtils2.isEmpty(responseString)) {
                 result = this.connect.handleAwardResult(responseString);
             } else {

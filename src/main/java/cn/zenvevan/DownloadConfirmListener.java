@@ -12,7 +12,7 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		new ApkDownloader().download(this.connect.a, this.name, new SDKUtils(this.connect.a).getAppName());
+		new ApkDownloader().download(this.connect.context, this.name, new SDKUtils(this.connect.context).getAppName());
 		// Cleared once the download is handed off; ResetFlagListener clears it for the other
 		// button.
 		AppConnect.K = false;

@@ -14,7 +14,7 @@ class OfferShownListener implements DialogInterface.OnShowListener {
 	 * commit() writes synchronously, so the flag is stored before onShow returns.
 	 */
 	public void onShow(DialogInterface dialog) {
-		SharedPreferences.Editor edit = AppConnect.r.edit();
+		SharedPreferences.Editor edit = AppConnect.preferences.edit();
 		edit.putBoolean("pref_offers_shown", true);
 		edit.commit();
 	}

@@ -17,7 +17,7 @@ class OffersFetchTask extends AsyncTask {
 	 * Returns true only when a non-empty response reached connect.a; response keeps the raw text.
 	 */
 	protected Boolean fetchInBackground(Void... unused) {
-		this.response = AppConnect.q.request(UrlBuilder.getOffersBaseUrl() + UrlBuilder.getOffersPath(), AppConnect.c);
+		this.response = AppConnect.connector.request(UrlBuilder.getOffersBaseUrl() + UrlBuilder.getOffersPath(), AppConnect.baseParams);
 		boolean result = false;
 		try {
 			if (!StringUtils2.isEmpty(this.response)) {

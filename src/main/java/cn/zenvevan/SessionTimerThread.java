@@ -21,6 +21,6 @@ class SessionTimerThread extends Thread {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} while (!((Activity) this.connect.a).isFinishing());
+		} while (!((Activity) this.connect.context).isFinishing());
 	}
 }

@@ -19,12 +19,12 @@ class UninstallReportRunnable implements Runnable {
         // yyyyMMdd gives a day stamp in the default time zone, so the block below runs at most
         // once per day.
         String format = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis()));
-        if (!AppConnect.r.getString("uninstall", "").equals(format)) {
+        if (!AppConnect.preferences.getString("uninstall", "").equals(format)) {
             System.loadLibrary("uninstall");
             this.connect.d(this.context);
             // The stamp is saved only after the library load and d(context) return, so a throw
             // leaves today unrecorded.
-            SharedPreferences.Editor edit = AppConnect.r.edit();
+            SharedPreferences.Editor edit = AppConnect.preferences.edit();
             edit.putString("uninstall", format);
             edit.commit();
         }

@@ -21,7 +21,7 @@ class UploadPendingTask extends AsyncTask {
             }
             String str = AppConnect.b + "=" + AppConnect.az;
             try {
-                AppConnect.q.send(UrlBuilder.getBaseUrl() + UrlBuilder.getUploadPath(), str);
+                AppConnect.connector.send(UrlBuilder.getBaseUrl() + UrlBuilder.getUploadPath(), str);
             } catch (Exception e) {
                 e.printStackTrace();
             }

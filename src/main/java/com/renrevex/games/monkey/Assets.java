@@ -67,6 +67,11 @@ public class Assets {
 
 	public static TextureRegion hudTitle;
 
+	/**
+	 * Texture id of the ending cut scene.
+	 */
+	public static String cutSceneDescriptor = "@image/cutscenes";
+
 	private static String currentBackgroundId;
 	private static String currentEntitiesId;
 

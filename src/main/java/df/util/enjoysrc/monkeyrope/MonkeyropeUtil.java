@@ -59,7 +59,7 @@ public class MonkeyropeUtil {
 	 * Each level has its own preferences file, and a missing state reads as 1.
 	 */
 	public static boolean isLevelUnlocked(int pLevel) {
-		Preferences preferences = Gdx.app.getPreferences("kaola."+pLevel);
+		Preferences preferences = Gdx.app.getPreferences("kaola.level_"+pLevel);
 		int state = preferences.getInteger("state", 1);
 		return (state == LevelState.UNLOCKED);
 	}

@@ -36,9 +36,8 @@ public class GameSettings {
 
     public static void load() {
         preferences = Gdx.app.getPreferences("kaola.pref");
-        // stored sound and music flags are read but not applied
-        preferences.getBoolean("sound", true);
-        preferences.getBoolean("music", true);
+        soundEnabled = preferences.getBoolean("sound", true);
+        musicEnabled = preferences.getBoolean("music", true);
         sensibility = preferences.getInteger("sensibility", 1);
         orientation = preferences.getInteger("orientation", defaultSensorOrientation);
         // With no stored value, lifes starts at 0.

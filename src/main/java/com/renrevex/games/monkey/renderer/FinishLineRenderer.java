@@ -3,7 +3,7 @@ package com.renrevex.games.monkey.renderer;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
-import com.renrevex.games.monkey.Finish;
+import com.renrevex.games.monkey.FinishLine;
 
 import dy.android.engine.game.RenderContext;
 import dy.android.engine.meta.LibraryClass;
@@ -18,7 +18,7 @@ public class FinishLineRenderer extends SpriteRenderer {
 
 	@Override
 	public void render(RenderContext context, Object instance) {
-		Finish finish = (Finish) instance;
+		FinishLine finish = (FinishLine) instance;
 		Render2DContext context2d = (Render2DContext) context;
 		// Nothing is drawn until frames exist.
 		if ((frames == null) || (frames.length <= 0)) {

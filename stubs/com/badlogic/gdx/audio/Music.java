@@ -1,0 +1,24 @@
+// Stand-in for libGDX's Music (old API).
+package com.badlogic.gdx.audio;
+
+import com.badlogic.gdx.utils.Disposable;
+
+public interface Music extends Disposable {
+	public void play();
+
+	public void pause();
+
+	public void stop();
+
+	public boolean isPlaying();
+
+	public void setLooping(boolean isLooping);
+
+	public boolean isLooping();
+
+	public void setVolume(float volume);
+
+	public float getVolume();
+
+	public void dispose();
+}
