@@ -6,7 +6,6 @@ public interface GLCommon {
 	public static final int GL_ONE = 1;
 	public static final int GL_SRC_ALPHA = 0x0302;
 	public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;
-	public static final int GL_TRIANGLES = 4;
 
 	public void glClearColor(float red, float green, float blue, float alpha);
 
