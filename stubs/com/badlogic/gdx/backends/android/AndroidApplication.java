@@ -1,6 +1,7 @@
 // Stand-in for libGDX's Android backend AndroidApplication (old API): an Activity that runs the
-// listener on the main looper with nothing drawn, a frame every 16 ms while resumed; touches and
-// keys go to Gdx.input's processor, preferences to SharedPreferences, files come from the class path.
+// listener on the main looper in a full-screen window with nothing drawn, a frame every 16 ms
+// while resumed; touches and keys go to Gdx.input's processor, preferences to SharedPreferences,
+// files come from the class path.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
@@ -39,6 +42,8 @@ public class AndroidApplication extends Activity implements Application {
 
 	public void initialize(ApplicationListener listener, boolean useGL20) {
 		this.listener = listener;
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		DisplayMetrics m = getResources().getDisplayMetrics();
 		graphics = new HeadlessGraphics(m.widthPixels, m.heightPixels, useGL20);
 		Gdx.app = this;

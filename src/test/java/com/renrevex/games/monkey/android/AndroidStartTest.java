@@ -180,9 +180,12 @@ public class AndroidStartTest {
 	public void purchaseEntryBuysNothing() {
 		tap(672, 64);
 		frames(100);
+		Object chooser = GameContext.app.getScreen();
 		tap(192, 416);
+		assertTrue(GameContext.app.getScreen() instanceof LoadingScreen);
 		frames(1000);
 		assertTrue(GameContext.app.getScreen() instanceof LevelChooserScreen);
+		assertNotSame(chooser, GameContext.app.getScreen());
 		assertEquals(0, savedLives());
 		assertEquals(0, GameSettings.lifes);
 	}
