@@ -105,6 +105,17 @@ public class DesktopRun {
 		app.frame(1 / 60f);
 	}
 
+	/** A drag across the stage (y up) from (x0, y0) to (x1, y1), in steps of a frame each. */
+	public void drag(float x0, float y0, float x1, float y1) {
+		input.touchDown((int) x0, 480 - (int) y0, 0);
+		for (int i = 1; i <= 8; i++) {
+			input.touchDragged((int) (x0 + (x1 - x0) * i / 8), 480 - (int) (y0 + (y1 - y0) * i / 8), 0);
+			app.frame(1 / 60f);
+		}
+		input.touchUp((int) x1, 480 - (int) y1, 0);
+		app.frame(1 / 60f);
+	}
+
 	public void key(int keycode) {
 		input.keyDown(keycode);
 		input.keyUp(keycode);
