@@ -37,6 +37,8 @@ public class ParticleManager {
         if (availableParticles.size() > 0) {
             particle = availableParticles.get(0);
             availableParticles.remove(0);
+            // A particle destroyed since the last update is still listed: list it once.
+            particles.remove(particle);
         } else {
             particle = new Particle();
         }
