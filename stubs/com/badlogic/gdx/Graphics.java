@@ -18,6 +18,4 @@ public interface Graphics {
 	public float getDeltaTime();
 
 	public int getFramesPerSecond();
-
-	public long getFrameId();
 }

@@ -14,8 +14,6 @@ public interface Music extends Disposable {
 
 	public void setLooping(boolean isLooping);
 
-	public boolean isLooping();
-
 	public void setVolume(float volume);
 
 	public float getVolume();

@@ -11,7 +11,6 @@ public class HeadlessGraphics implements Graphics {
 	private final boolean useGL20;
 	private int width, height, fps, frames;
 	private float delta, time;
-	private long frameId = -1;
 
 	public HeadlessGraphics(int width, int height, boolean useGL20) {
 		this.useGL20 = useGL20;
@@ -25,7 +24,6 @@ public class HeadlessGraphics implements Graphics {
 
 	public void frame(float delta) {
 		this.delta = delta;
-		frameId++;
 		frames++;
 		time += delta;
 		if (time >= 1) {
@@ -61,9 +59,5 @@ public class HeadlessGraphics implements Graphics {
 
 	public int getFramesPerSecond() {
 		return fps;
-	}
-
-	public long getFrameId() {
-		return frameId;
 	}
 }

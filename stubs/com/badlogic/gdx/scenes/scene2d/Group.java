@@ -18,10 +18,6 @@ public class Group extends Actor {
 		children.add(actor);
 	}
 
-	public List<Actor> getActors() {
-		return children;
-	}
-
 	public void clear() {
 		for (Actor actor : children)
 			actor.parent = null;

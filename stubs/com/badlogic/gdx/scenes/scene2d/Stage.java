@@ -42,10 +42,6 @@ public class Stage implements InputProcessor {
 		return height;
 	}
 
-	public Group getRoot() {
-		return root;
-	}
-
 	public void addActor(Actor actor) {
 		root.addActor(actor);
 	}

@@ -23,14 +23,6 @@ public class FlickScrollPane extends Group {
 		overscrollY = y;
 	}
 
-	public float getScrollX() {
-		return scrollX;
-	}
-
-	public float getScrollY() {
-		return scrollY;
-	}
-
 	/** Keeps the scroll within the widget and places it; scroll 0, 0 shows its top left. */
 	private void layout() {
 		scrollX = Math.max(0, Math.min(scrollX, widget.width - width));
