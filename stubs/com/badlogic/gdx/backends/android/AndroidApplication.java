@@ -19,8 +19,6 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.backends.headless.HeadlessAudio;
-import com.badlogic.gdx.backends.headless.HeadlessFiles;
 import com.badlogic.gdx.backends.headless.HeadlessGraphics;
 import com.badlogic.gdx.backends.headless.HeadlessInput;
 
@@ -46,14 +44,7 @@ public class AndroidApplication extends Activity implements Application {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		DisplayMetrics m = getResources().getDisplayMetrics();
 		graphics = new HeadlessGraphics(m.widthPixels, m.heightPixels, useGL20);
-		Gdx.app = this;
-		Gdx.graphics = graphics;
-		Gdx.input = input;
-		Gdx.files = new HeadlessFiles();
-		Gdx.audio = new HeadlessAudio();
-		Gdx.gl = graphics.gl;
-		Gdx.gl10 = graphics.getGL10();
-		Gdx.gl20 = graphics.getGL20();
+		graphics.install(this, input);
 		listener.create();
 		listener.resize(m.widthPixels, m.heightPixels);
 	}

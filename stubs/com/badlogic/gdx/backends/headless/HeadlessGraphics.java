@@ -2,7 +2,10 @@
 // the size and each frame's delta, from which it counts frames per second.
 package com.badlogic.gdx.backends.headless;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GL20;
 
@@ -15,6 +18,18 @@ public class HeadlessGraphics implements Graphics {
 	public HeadlessGraphics(int width, int height, boolean useGL20) {
 		this.useGL20 = useGL20;
 		resize(width, height);
+	}
+
+	/** Makes this graphics, with the application's input, files and audio, the current backend. */
+	public void install(Application app, Input input) {
+		Gdx.app = app;
+		Gdx.graphics = this;
+		Gdx.input = input;
+		Gdx.files = new HeadlessFiles();
+		Gdx.audio = new HeadlessAudio();
+		Gdx.gl = gl;
+		Gdx.gl10 = getGL10();
+		Gdx.gl20 = getGL20();
 	}
 
 	public void resize(int w, int h) {

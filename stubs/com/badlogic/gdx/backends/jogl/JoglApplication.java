@@ -5,10 +5,7 @@ package com.badlogic.gdx.backends.jogl;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.backends.headless.HeadlessAudio;
-import com.badlogic.gdx.backends.headless.HeadlessFiles;
 import com.badlogic.gdx.backends.headless.HeadlessGraphics;
 import com.badlogic.gdx.backends.headless.HeadlessInput;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
@@ -30,14 +27,7 @@ public class JoglApplication implements Application {
 	public JoglApplication(ApplicationListener listener, String title, int width, int height, boolean useGL20) {
 		this.listener = listener;
 		graphics = new HeadlessGraphics(width, height, useGL20);
-		Gdx.app = this;
-		Gdx.graphics = graphics;
-		Gdx.input = input;
-		Gdx.files = new HeadlessFiles();
-		Gdx.audio = new HeadlessAudio();
-		Gdx.gl = graphics.gl;
-		Gdx.gl10 = graphics.getGL10();
-		Gdx.gl20 = graphics.getGL20();
+		graphics.install(this, input);
 		listener.create();
 		listener.resize(width, height);
 		if (!"manual".equals(System.getProperty("gdx.frames"))) {
