@@ -10,9 +10,10 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.renrevex.games.monkey.android.ExitTrap;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.Before;
@@ -71,28 +72,10 @@ public class AdBridgesTest {
 
 	private void exit(Runnable exitApp, Context host) {
 		AppConnect before = AppConnect.getInstance(host);
-		SecurityManager old = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			public void checkExit(int status) {
-				throw new SecurityException("exit " + status);
-			}
-
-			public void checkPermission(Permission perm) {
-			}
-		});
-		try {
+		assertTrue(ExitTrap.exits(() -> {
 			exitApp.run();
 			idle();
-			fail("no exit");
-		} catch (RuntimeException e) {
-			Throwable t = e;
-			while (!(t instanceof SecurityException)) {
-				t = t.getCause();
-			}
-			assertEquals("exit 0", t.getMessage());
-		} finally {
-			System.setSecurityManager(old);
-		}
+		}));
 		assertNotSame(before, AppConnect.getInstance(host));
 	}
 

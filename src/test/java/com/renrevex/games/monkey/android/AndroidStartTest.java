@@ -31,7 +31,6 @@ import dy.android.engine.utils.AssetLoader;
 import dy.android.engine.utils.Profiler;
 
 import java.lang.reflect.Field;
-import java.security.Permission;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -84,26 +83,7 @@ public class AndroidStartTest {
 
 	/** Runs the frames with System.exit trapped, and tells whether the exit was reached. */
 	private static boolean exits() {
-		SecurityManager old = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			public void checkExit(int status) {
-				throw new SecurityException("exit " + status);
-			}
-
-			public void checkPermission(Permission perm) {
-			}
-		});
-		try {
-			frames(100);
-			return false;
-		} catch (RuntimeException e) {
-			for (Throwable t = e; t != null; t = t.getCause()) {
-				if (t instanceof SecurityException) return "exit 0".equals(t.getMessage());
-			}
-			throw e;
-		} finally {
-			System.setSecurityManager(old);
-		}
+		return ExitTrap.exits(() -> frames(100));
 	}
 
 	private static Handler handler() throws Exception {
