@@ -4,15 +4,9 @@ package com.badlogic.gdx;
 public interface Application {
 	public Preferences getPreferences(String name);
 
-	public void postRunnable(Runnable runnable);
-
 	public void log(String tag, String message);
 
 	public void log(String tag, String message, Throwable exception);
-
-	public void error(String tag, String message);
-
-	public void error(String tag, String message, Throwable exception);
 
 	public void exit();
 }

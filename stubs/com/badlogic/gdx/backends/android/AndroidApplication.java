@@ -22,9 +22,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessGraphics;
 import com.badlogic.gdx.backends.headless.HeadlessInput;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class AndroidApplication extends Activity implements Application {
@@ -32,7 +30,6 @@ public class AndroidApplication extends Activity implements Application {
 	protected HeadlessGraphics graphics;
 	protected final HeadlessInput input = new HeadlessInput();
 	private final Map<String, Preferences> preferences = new HashMap<>();
-	private final List<Runnable> runnables = new ArrayList<>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final Runnable frame = this::frame;
 	private boolean paused;
@@ -49,12 +46,9 @@ public class AndroidApplication extends Activity implements Application {
 		listener.resize(m.widthPixels, m.heightPixels);
 	}
 
-	/** One frame: posted runnables, then the listener's render with the time since the last one. */
+	/** One frame: the listener's render with the time since the last one. */
 	private void frame() {
 		long now = SystemClock.uptimeMillis();
-		List<Runnable> run = new ArrayList<>(runnables);
-		runnables.clear();
-		for (Runnable r : run) r.run();
 		graphics.frame((now - last) / 1000f);
 		last = now;
 		listener.render();
@@ -123,24 +117,12 @@ public class AndroidApplication extends Activity implements Application {
 		return preferences.computeIfAbsent(name, n -> new AndroidPreferences(getSharedPreferences(n, MODE_PRIVATE)));
 	}
 
-	public void postRunnable(Runnable runnable) {
-		runnables.add(runnable);
-	}
-
 	public void log(String tag, String message) {
 		Log.i(tag, message);
 	}
 
 	public void log(String tag, String message, Throwable exception) {
 		Log.i(tag, message, exception);
-	}
-
-	public void error(String tag, String message) {
-		Log.e(tag, message);
-	}
-
-	public void error(String tag, String message, Throwable exception) {
-		Log.e(tag, message, exception);
 	}
 
 	public void exit() {

@@ -10,9 +10,7 @@ import com.badlogic.gdx.backends.headless.HeadlessGraphics;
 import com.badlogic.gdx.backends.headless.HeadlessInput;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class JoglApplication implements Application {
@@ -20,7 +18,6 @@ public class JoglApplication implements Application {
 	public final HeadlessGraphics graphics;
 	public final HeadlessInput input = new HeadlessInput();
 	private final Map<String, Preferences> preferences = new HashMap<>();
-	private final List<Runnable> runnables = new ArrayList<>();
 	private volatile boolean running = true;
 	private Thread loop;
 
@@ -54,14 +51,8 @@ public class JoglApplication implements Application {
 		end();
 	}
 
-	/** One frame: posted runnables, then the listener's render with this delta. */
+	/** One frame: the listener's render with this delta. */
 	public void frame(float delta) {
-		List<Runnable> run;
-		synchronized (runnables) {
-			run = new ArrayList<>(runnables);
-			runnables.clear();
-		}
-		for (Runnable r : run) r.run();
 		graphics.frame(delta);
 		listener.render();
 		input.frame();
@@ -76,12 +67,6 @@ public class JoglApplication implements Application {
 		return preferences.computeIfAbsent(name, HeadlessPreferences::new);
 	}
 
-	public void postRunnable(Runnable runnable) {
-		synchronized (runnables) {
-			runnables.add(runnable);
-		}
-	}
-
 	public void log(String tag, String message) {
 		System.out.println(tag + ": " + message);
 	}
@@ -89,14 +74,6 @@ public class JoglApplication implements Application {
 	public void log(String tag, String message, Throwable exception) {
 		log(tag, message);
 		exception.printStackTrace(System.out);
-	}
-
-	public void error(String tag, String message) {
-		log(tag, message);
-	}
-
-	public void error(String tag, String message, Throwable exception) {
-		log(tag, message, exception);
 	}
 
 	/** Stops the loop; the listener is paused and disposed (at once when frames are manual). */
