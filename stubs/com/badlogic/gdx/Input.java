@@ -12,13 +12,9 @@ public interface Input {
 
 	public float getAccelerometerY();
 
-	public float getAccelerometerZ();
-
 	public int getX();
 
 	public int getY();
-
-	public boolean isTouched();
 
 	public boolean justTouched();
 

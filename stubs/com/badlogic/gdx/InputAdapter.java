@@ -10,10 +10,6 @@ public class InputAdapter implements InputProcessor {
 		return false;
 	}
 
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		return false;
 	}
@@ -27,10 +23,6 @@ public class InputAdapter implements InputProcessor {
 	}
 
 	public boolean touchMoved(int x, int y) {
-		return false;
-	}
-
-	public boolean scrolled(int amount) {
 		return false;
 	}
 }

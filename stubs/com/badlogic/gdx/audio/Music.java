@@ -16,7 +16,5 @@ public interface Music extends Disposable {
 
 	public void setVolume(float volume);
 
-	public float getVolume();
-
 	public void dispose();
 }

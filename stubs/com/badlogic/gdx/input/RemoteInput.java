@@ -17,20 +17,12 @@ public class RemoteInput implements Input {
 		return 0;
 	}
 
-	public float getAccelerometerZ() {
-		return 0;
-	}
-
 	public int getX() {
 		return 0;
 	}
 
 	public int getY() {
 		return 0;
-	}
-
-	public boolean isTouched() {
-		return false;
 	}
 
 	public boolean justTouched() {

@@ -123,16 +123,8 @@ public class HeadlessAudio implements Audio {
 			looping = isLooping;
 		}
 
-		public boolean isLooping() {
-			return looping;
-		}
-
 		public void setVolume(float volume) {
 			this.volume = volume;
-		}
-
-		public float getVolume() {
-			return volume;
 		}
 
 		public void dispose() {

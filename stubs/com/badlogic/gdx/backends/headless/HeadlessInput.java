@@ -7,7 +7,7 @@ import com.badlogic.gdx.InputProcessor;
 
 public class HeadlessInput implements Input {
 	private InputProcessor processor;
-	private boolean catchBack, touched, justTouched;
+	private boolean catchBack, justTouched;
 	private int x, y;
 	private final float[] accel = new float[3];
 	/** Milliseconds asked for by the last vibrate call. */
@@ -20,7 +20,7 @@ public class HeadlessInput implements Input {
 	}
 
 	public void touchDown(int x, int y, int pointer) {
-		touched = justTouched = true;
+		justTouched = true;
 		this.x = x;
 		this.y = y;
 		if (processor != null) processor.touchDown(x, y, pointer, 0);
@@ -40,7 +40,6 @@ public class HeadlessInput implements Input {
 	}
 
 	public void touchUp(int x, int y, int pointer) {
-		touched = false;
 		this.x = x;
 		this.y = y;
 		if (processor != null) processor.touchUp(x, y, pointer, 0);
@@ -67,20 +66,12 @@ public class HeadlessInput implements Input {
 		return accel[1];
 	}
 
-	public float getAccelerometerZ() {
-		return accel[2];
-	}
-
 	public int getX() {
 		return x;
 	}
 
 	public int getY() {
 		return y;
-	}
-
-	public boolean isTouched() {
-		return touched;
 	}
 
 	public boolean justTouched() {

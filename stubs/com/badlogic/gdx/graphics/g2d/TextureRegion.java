@@ -27,18 +27,6 @@ public class TextureRegion {
 		regionHeight = height;
 	}
 
-	public Texture getTexture() {
-		return texture;
-	}
-
-	public int getRegionX() {
-		return regionX;
-	}
-
-	public int getRegionY() {
-		return regionY;
-	}
-
 	public int getRegionWidth() {
 		return regionWidth;
 	}

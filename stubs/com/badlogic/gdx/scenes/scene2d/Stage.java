@@ -100,12 +100,4 @@ public class Stage implements InputProcessor {
 	public boolean keyUp(int keycode) {
 		return false;
 	}
-
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	public boolean scrolled(int amount) {
-		return false;
-	}
 }

@@ -18,15 +18,6 @@ public class Properties {
 		return values.get(name);
 	}
 
-	public String getString(String name, String def) {
-		String v = values.get(name);
-		return v == null ? def : v;
-	}
-
-	public int getInt(String name) {
-		return getInt(name, 0);
-	}
-
 	public int getInt(String name, int def) {
 		String v = values.get(name);
 		return v == null ? def : Integer.parseInt(v.trim());
