@@ -16,10 +16,6 @@ public class FileHandle {
 		this.path = path.replace('\\', '/');
 	}
 
-	public String path() {
-		return path;
-	}
-
 	public InputStream read() {
 		InputStream in = FileHandle.class.getClassLoader().getResourceAsStream(path);
 		if (in != null) return in;

@@ -15,7 +15,7 @@ import javax.imageio.stream.ImageInputStream;
 
 public class Texture implements Disposable {
 	public enum TextureFilter {
-		Nearest, Linear
+		Linear
 	}
 
 	public enum TextureWrap {

@@ -18,10 +18,6 @@ public class BitmapFont implements Disposable {
 		public float width, height;
 	}
 
-	public enum HAlignment {
-		LEFT, CENTER, RIGHT
-	}
-
 	static {
 		System.setProperty("java.awt.headless", "true");
 	}
@@ -51,13 +47,11 @@ public class BitmapFont implements Disposable {
 	}
 
 	public TextBounds getMultiLineBounds(CharSequence str) {
-		return lines(str.toString().split("\n", -1));
-	}
-
-	/** Lines break at newlines and, where a line is wider than wrapWidth, at its last space (or
-	 * between any two characters, for text without spaces). */
-	public TextBounds getWrappedBounds(CharSequence str, float wrapWidth) {
-		return lines(wrap(str.toString(), wrapWidth));
+		String[] lines = str.toString().split("\n", -1);
+		TextBounds b = new TextBounds();
+		for (String line : lines) b.width = Math.max(b.width, width(line));
+		b.height = getCapHeight() + getLineHeight() * (lines.length - 1);
+		return b;
 	}
 
 	public TextBounds draw(SpriteBatch batch, CharSequence str, float x, float y) {
@@ -65,16 +59,9 @@ public class BitmapFont implements Disposable {
 		return getBounds(str);
 	}
 
-	public TextBounds drawMultiLine(SpriteBatch batch, CharSequence str, float x, float y, float alignmentWidth,
-			HAlignment alignment) {
+	public TextBounds drawMultiLine(SpriteBatch batch, CharSequence str, float x, float y) {
 		check(batch);
 		return getMultiLineBounds(str);
-	}
-
-	public TextBounds drawWrapped(SpriteBatch batch, CharSequence str, float x, float y, float wrapWidth,
-			HAlignment alignment) {
-		check(batch);
-		return getWrappedBounds(str, wrapWidth);
 	}
 
 	private void check(SpriteBatch batch) {
@@ -83,33 +70,6 @@ public class BitmapFont implements Disposable {
 
 	private float width(String s) {
 		return (float) font.getStringBounds(s, FRC).getWidth() * scale;
-	}
-
-	private TextBounds lines(String[] lines) {
-		TextBounds b = new TextBounds();
-		for (String line : lines) b.width = Math.max(b.width, width(line));
-		b.height = getCapHeight() + getLineHeight() * (lines.length - 1);
-		return b;
-	}
-
-	private String[] wrap(String str, float wrapWidth) {
-		StringBuilder out = new StringBuilder();
-		for (String line : str.split("\n", -1)) {
-			int start = 0;
-			while (start < line.length()) {
-				int end = start + 1;
-				while (end < line.length() && width(line.substring(start, end + 1)) <= wrapWidth) end++;
-				if (end < line.length()) {
-					int space = line.lastIndexOf(' ', end);
-					if (space > start) end = space;
-				}
-				out.append(line, start, end).append('\n');
-				start = end;
-				while (start < line.length() && line.charAt(start) == ' ') start++;
-			}
-			if (line.isEmpty()) out.append('\n');
-		}
-		return out.substring(0, Math.max(0, out.length() - 1)).split("\n", -1);
 	}
 
 	public void setScale(float scale) {
