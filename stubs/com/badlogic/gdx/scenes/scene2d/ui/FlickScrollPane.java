@@ -11,16 +11,14 @@ public class FlickScrollPane extends Group {
 	private static final float TAP_DISTANCE = 10;
 	private final Actor widget;
 	private float scrollX, scrollY, lastX, lastY, moved;
-	private boolean overscrollX, overscrollY;
 
 	public FlickScrollPane(Actor widget) {
 		this.widget = widget;
 		addActor(widget);
 	}
 
+	/** The scroll never leaves the widget's bounds, so there is no overscroll to force. */
 	public void setForceOverscroll(boolean x, boolean y) {
-		overscrollX = x;
-		overscrollY = y;
 	}
 
 	/** Keeps the scroll within the widget and places it; scroll 0, 0 shows its top left. */
