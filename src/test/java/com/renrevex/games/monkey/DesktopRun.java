@@ -6,9 +6,12 @@ import com.badlogic.gdx.backends.headless.HeadlessInput;
 import com.badlogic.gdx.backends.jogl.JoglApplication;
 import com.renrevex.games.monkey.audio.GdxSoundManager;
 import com.renrevex.games.monkey.game.GameContext;
+import com.renrevex.games.monkey.game.GameScreen;
 import com.renrevex.games.monkey.game.MonkeyApplication;
 import com.renrevex.games.monkey.game.level.LevelMap;
+import com.renrevex.games.monkey.logic.GameLogic;
 
+import df.util.enjoysrc.monkeyrope.MonkeyropeLevelChooserScreen;
 import df.util.enjoysrc.monkeyrope.MonkeyropeMainScreen;
 
 import dy.android.engine.utils.AssetLoader;
@@ -95,6 +98,21 @@ public class DesktopRun {
 
 	public MonkeyropeMainScreen mainMenu() {
 		return until(MonkeyropeMainScreen.class);
+	}
+
+	/** The main menu's start button. */
+	public MonkeyropeLevelChooserScreen levelChooser() {
+		mainMenu();
+		tap(672, 64);
+		return until(MonkeyropeLevelChooserScreen.class);
+	}
+
+	/** Level 1's button in the level chooser: the game shows. */
+	public GameLogic playLevel1() {
+		levelChooser();
+		tap(230, 240);
+		until(GameScreen.class);
+		return GameContext.logic;
 	}
 
 	/** A tap at a point of the 800×480 stage (y up), on the 800×480 window (y down). */

@@ -10,7 +10,6 @@ import com.renrevex.games.monkey.game.LoadingScreen;
 import com.renrevex.games.monkey.game.ScoreScreen;
 import com.renrevex.games.monkey.game.level.LevelMap;
 
-import df.util.enjoysrc.monkeyrope.MonkeyropeLevelChooserScreen;
 import df.util.enjoysrc.monkeyrope.MonkeyropeMainScreen;
 
 import org.junit.After;
@@ -31,9 +30,7 @@ public class EndingTest {
 	@Test
 	public void levelTenContinuePlaysTheEndingThenTheMainMenu() {
 		DesktopRun run = DesktopRun.start(prefs.getRoot(), false);
-		run.mainMenu();
-		run.tap(672, 64);
-		run.until(MonkeyropeLevelChooserScreen.class);
+		run.levelChooser();
 		// Level 10's button lies off the stage: drag the map 400 to the left first.
 		run.drag(700, 240, 300, 240);
 		run.tap(700, 190);

@@ -43,12 +43,6 @@ public class MenusTest {
 		return new HeadlessPreferences("kaola.pref");
 	}
 
-	private MonkeyropeLevelChooserScreen chooser(DesktopRun run) {
-		run.mainMenu();
-		run.tap(672, 64);
-		return run.until(MonkeyropeLevelChooserScreen.class);
-	}
-
 	@Test
 	public void mainMenuTogglesMusicAndSoundAndStartsTheChooser() {
 		DesktopRun run = DesktopRun.start(prefs.getRoot(), false);
@@ -76,7 +70,7 @@ public class MenusTest {
 		DesktopRun run = DesktopRun.start(prefs.getRoot(), false);
 		run.mainMenu();
 		LevelMap.getLevel("level_2").setState(LevelState.LOCKED);
-		MonkeyropeLevelChooserScreen chooser = chooser(run);
+		MonkeyropeLevelChooserScreen chooser = run.levelChooser();
 
 		run.tap(370, 180);
 		run.frames(1);
@@ -92,7 +86,7 @@ public class MenusTest {
 	@Test
 	public void backButtonReturnsToTheMainMenu() {
 		DesktopRun run = DesktopRun.start(prefs.getRoot(), false);
-		chooser(run);
+		run.levelChooser();
 		run.tap(726, 438);
 		assertTrue(run.screen() instanceof MonkeyropeMainScreen);
 	}
@@ -100,7 +94,7 @@ public class MenusTest {
 	@Test
 	public void dragScrollsTheChooserToLevelTen() {
 		DesktopRun run = DesktopRun.start(prefs.getRoot(), false);
-		MonkeyropeLevelChooserScreen chooser = chooser(run);
+		MonkeyropeLevelChooserScreen chooser = run.levelChooser();
 		// Level 10's button (centre 1100, 190) is off the 800-wide stage until the map scrolls.
 		run.tap(700, 190);
 		assertSame(chooser, run.screen());
@@ -116,7 +110,7 @@ public class MenusTest {
 	@Test
 	public void purchaseEntryBuysNothingAndReturnsToTheChooser() {
 		DesktopRun run = DesktopRun.start(prefs.getRoot(), false);
-		MonkeyropeLevelChooserScreen chooser = chooser(run);
+		MonkeyropeLevelChooserScreen chooser = run.levelChooser();
 		int lifes = GameSettings.lifes;
 		PrintStream out = System.out;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();

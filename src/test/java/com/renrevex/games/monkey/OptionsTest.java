@@ -12,7 +12,6 @@ import com.renrevex.games.monkey.game.GameScreen;
 import com.renrevex.games.monkey.game.GameSettings;
 import com.renrevex.games.monkey.game.OptionsScreen;
 
-import df.util.enjoysrc.monkeyrope.MonkeyropeLevelChooserScreen;
 import df.util.enjoysrc.monkeyrope.MonkeyropeMainScreen;
 
 import org.junit.After;
@@ -33,11 +32,7 @@ public class OptionsTest {
 	/** Main menu, start, level 1's button: the game shows. */
 	private DesktopRun play() {
 		DesktopRun run = DesktopRun.start(prefs.getRoot(), false);
-		run.mainMenu();
-		run.tap(672, 64);
-		run.until(MonkeyropeLevelChooserScreen.class);
-		run.tap(230, 240);
-		run.until(GameScreen.class);
+		run.playLevel1();
 		return run;
 	}
 

@@ -16,7 +16,6 @@ import com.renrevex.games.monkey.game.level.LevelMap;
 import com.renrevex.games.monkey.game.level.LevelState;
 import com.renrevex.games.monkey.logic.GameLogic;
 
-import df.util.enjoysrc.monkeyrope.MonkeyropeLevelChooserScreen;
 import df.util.enjoysrc.monkeyrope.MonkeyropeMainScreen;
 import df.util.enjoysrc.monkeyrope.MonkeyropeUtil;
 
@@ -36,7 +35,7 @@ public class PlayTest {
 	GameLogic logic;
 
 	@Before
-	public void playLevel1() {
+	public void start() {
 		run = DesktopRun.start(prefs.getRoot(), false);
 		run.mainMenu();
 	}
@@ -46,13 +45,8 @@ public class PlayTest {
 		DesktopRun.reset();
 	}
 
-	/** Main menu's start button, then level 1's button in the chooser. */
 	void enterLevel1() {
-		run.tap(672, 64);
-		run.until(MonkeyropeLevelChooserScreen.class);
-		run.tap(230, 240);
-		run.until(GameScreen.class);
-		logic = GameContext.logic;
+		logic = run.playLevel1();
 		run.frames(2);
 	}
 
