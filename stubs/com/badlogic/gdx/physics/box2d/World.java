@@ -52,6 +52,10 @@ public class World {
 		world.setGravity(new Vec2(gravity.x, gravity.y));
 	}
 
+	/** jbox2d's world holds nothing native: the heap frees it once it is dropped. */
+	public void dispose() {
+	}
+
 	public void setContactListener(final ContactListener listener) {
 		world.setContactListener(listener == null ? null : new org.jbox2d.callbacks.ContactListener() {
 			public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {

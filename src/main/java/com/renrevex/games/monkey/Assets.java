@@ -197,6 +197,9 @@ public class Assets {
 		backgroundTexture = dispose(backgroundTexture);
 		entitiesTexture = dispose(entitiesTexture);
 		tutorialTexture = dispose(tutorialTexture);
+		loadingTexture = dispose(loadingTexture);
+		dispose(font);
+		font = null;
 
 		// Clearing the ids forces the next loadBackground and loadEntities calls to reload, even
 		// with the previous id.

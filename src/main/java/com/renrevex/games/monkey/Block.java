@@ -54,6 +54,7 @@ public class Block extends BodyEntity implements Updater {
 
 		this.body = logic.world.createBody(bd);
 		this.body.createFixture(shape, this.density);
+		shape.dispose();
 		this.body.setFixedRotation(false);
 		this.body.setUserData(this);
 		this.body.setSleepingAllowed(true);

@@ -19,12 +19,13 @@ public class Helper extends BodyEntity
 
 	float frameTime;
 	float frameRate = .6f;	
+	private float scaleX;
 	
 	public void onCreate(Properties properties) {
 		super.onCreate(properties);
 		this.trigger = properties.getBoolean("trigger");
 		this.frames = properties.getInt("frames", 1);
-		scale.x = properties.getFloat("scaleX", 1.0f);
+		scale.x = scaleX = properties.getFloat("scaleX", 1.0f);
 	}	
 	
 	public void init(GameLogic logic) {
@@ -63,9 +64,9 @@ public class Helper extends BodyEntity
 			// two full pulses over the one second of showing
 			float amp = MathUtils.sin(12.566371f * (1.0f - showing));
 			amp = 0.75f + amp * 0.25f;
-			this.scale.set(amp, amp);					
+			this.scale.set(amp * scaleX, amp);					
 		} else {
-			this.scale.set(0.75f, 0.75f);	
+			this.scale.set(0.75f * scaleX, 0.75f);	
 		}
 
 		if(frameTime > frameRate) {

@@ -222,6 +222,7 @@ public class Monkey extends BodyEntity implements Updater {
 			joint = null;
 			if(direction == null) {
 				jumpForce.x = Math.signum(body.getLinearVelocity().x) * jumpForceX;
+				jumpForce.y = 0;
 			} else {
 				jumpForce.x = direction.x * jumpForceX * 0.5f;
 				jumpForce.y = direction.y * jumpForceX * 0.5f;
@@ -246,7 +247,7 @@ public class Monkey extends BodyEntity implements Updater {
 		if(ninjaJumpAccumulator > 0 || pos.y < -12) return;				
 		
 		// each further air jump is weaker
-		float f = (5-airJumps) / 5f;
+		float f = Math.max(0, (5-airJumps) / 5f);
 		
 		ninjaJumpForce.x = direction.x * ninjaJumpForceX * 0.45f * f;
 		ninjaJumpForce.y = direction.y * ninjaJumpForceX * 0.45f * f;
@@ -279,10 +280,10 @@ public class Monkey extends BodyEntity implements Updater {
 		speedUpForce.x = Math.signum(body.getLinearVelocity().x) * speedUpForceX * multiplier;
 		body.applyLinearImpulse(speedUpForce, body.getWorldCenter());
 		longJumpFxAccumulator = 1.0f;
-		wowFxAccumulator = 0.5f;
 		if(wowFxAccumulator <= 0) {
 			Sounds.monkeyWoo();
 		}
+		wowFxAccumulator = 0.5f;
 	}	
 	
 	public void reset() {
@@ -293,6 +294,7 @@ public class Monkey extends BodyEntity implements Updater {
 		ninjaJumpAccumulator = 0.0f;
 		featherAccumulator = 0.0f;
 		mushroomAccumulator = 0.0f;
+		mushroomTrip = false;
 		collected = 0;
 		lastRope = null;
 		body.setLinearVelocity(zero);

@@ -176,7 +176,7 @@ public class Rope extends BodyEntity implements Updater
 		{
 			v2.x = startPosition.x;
 			v2.y = startPosition.y - dist;
-			body.setTransform(v2, MathUtils.PI / 2);
+			body.setTransform(v2, 0);
 		}
 		super.setVisible(visible);
 	}

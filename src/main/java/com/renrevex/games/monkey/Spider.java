@@ -115,8 +115,9 @@ public class Spider extends BodyEntity implements Updater
 			d.collideConnected = false;
 			d.dampingRatio = 15f;
 			d.frequencyHz = 0.4f;
-			d.length = 1.75f;
 			d.initialize(hitBody, body, hitBody.getWorldCenter(), hitBody.getWorldCenter());
+			// Set after initialize, which makes the length the distance between the anchors.
+			d.length = 1.75f;
 			monkeyJoint = (DistanceJoint)logic.world.createJoint(d);
 			// Motion is cleared before the pin to the anchor is removed, so the spider hangs off
 			// the hit body.

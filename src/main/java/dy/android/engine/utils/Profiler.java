@@ -82,7 +82,7 @@ public class Profiler {
 
         @Override
         public void updateStats() {
-            // Count is zeroed every frame, before the once-a-second report is built.
+            // Count is zeroed every frame, after the once-a-second report is built.
             count = 0;
         }
 
@@ -116,11 +116,7 @@ public class Profiler {
     private void updateFrame() {
         time += Gdx.graphics.getDeltaTime();
 
-        int len = stats.size();
-        for (int i = 0; i < len; i++) {
-            stats.get(i).updateStats();
-        }
-
+        int len;
         // Reports at most once a second. time restarts at zero, so any excess over one second is
         // dropped.
         if (time >= 1) {
@@ -137,6 +133,12 @@ public class Profiler {
             }
 
             Gdx.app.log(TAG, sb.toString());
+        }
+
+        // Stats restart for the next frame only once this frame's report is built.
+        len = stats.size();
+        for (int i = 0; i < len; i++) {
+            stats.get(i).updateStats();
         }
     }
 }

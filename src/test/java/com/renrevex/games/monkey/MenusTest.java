@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.renrevex.games.monkey.audio.Sounds;
 import com.renrevex.games.monkey.game.GameContext;
@@ -89,6 +90,13 @@ public class MenusTest {
 		run.levelChooser();
 		run.tap(726, 438);
 		assertTrue(run.screen() instanceof MonkeyropeMainScreen);
+
+		// Leaving the program from the chooser, where the menu music still plays, stops it.
+		run.levelChooser();
+		Music music = Sounds.getMusic();
+		assertTrue(music.isPlaying());
+		run.app.exit();
+		assertFalse(music.isPlaying());
 	}
 
 	@Test

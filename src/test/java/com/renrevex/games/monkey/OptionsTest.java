@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.renrevex.games.monkey.audio.Sounds;
 import com.renrevex.games.monkey.game.GameContext;
 import com.renrevex.games.monkey.game.GameScreen;
@@ -36,9 +38,15 @@ public class OptionsTest {
 		return run;
 	}
 
-	/** The pause button: the 70 px square in the window's top-right corner. */
+	/**
+	 * The pause button: the 70 px square in the window's top-right corner. Both halves of the tap
+	 * reach the game's input, as the events queued in one frame do.
+	 */
 	private static void pause(DesktopRun run) {
-		run.tap(765, 445);
+		InputProcessor game = Gdx.input.getInputProcessor();
+		run.input.touchDown(765, 35, 0);
+		game.touchUp(765, 35, 0, 0);
+		run.app.frame(1 / 60f);
 	}
 
 	@Test
@@ -50,6 +58,7 @@ public class OptionsTest {
 		pause(run);
 		assertTrue(run.screen() instanceof OptionsScreen);
 		assertFalse(Sounds.getMusic().isPlaying());
+		assertTrue(GameContext.logic.monkey.isHanging());
 		run.tap(400, 72);
 		assertSame(game, run.screen());
 		assertTrue(Sounds.getMusic().isPlaying());

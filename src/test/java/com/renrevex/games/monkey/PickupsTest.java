@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.renrevex.games.monkey.game.GameContext;
+import com.renrevex.games.monkey.game.GameSettings;
 import com.renrevex.games.monkey.game.level.LevelMap;
 import com.renrevex.games.monkey.logic.GameLogic;
 
@@ -98,12 +99,36 @@ public class PickupsTest {
 	}
 
 	@Test
+	public void aMushroomTripEndsWhenTheMonkeyFallsIntoTheWater() {
+		Level level = level1();
+		place(level, 100, "Mushroom", 9.5f, 3.75f);
+		GameSettings.lifes = 1;
+		GameLogic logic = play(level, 0.05f);
+		assertTrue(logic.monkey.mushroomTrip);
+		release(100, 470);
+		for (int i = 0; i < 900 && !logic.monkey.dead; i++) {
+			run.app.frame(1 / 60f);
+		}
+		for (int i = 0; i < 900 && logic.monkey.dead; i++) {
+			run.app.frame(1 / 60f);
+		}
+		// Play restarts on the initial rope, the trip and its slow motion over.
+		assertEquals(0, logic.stats.lifes);
+		run.app.frame(1 / 60f);
+		assertFalse(logic.monkey.mushroomTrip);
+		assertEquals(1, logic.timeScale, 0);
+	}
+
+	@Test
 	public void tutorialZoomAndSpiderOnTheWay() {
 		Level level = level1();
 		place(level, 100, "Tutorial", 9.5f, 3.75f);
 		LevelEntity zoom = place(level, 101, "Zoom", 11f, 3f, "zoom", "3");
 		LevelEntity spider = place(level, 102, "Spider", 14.75f, 2.25f);
+		LevelEntity helper = place(level, 103, "Helper", 12f, 3f, "scaleX", "-1");
 		GameLogic logic = play(level, 2);
+		// A mirrored helper stays mirrored as it animates.
+		assertEquals(-0.75f, ((Entity) helper.getInstance()).scale.x, 0);
 		// The tutorial at the start shows; the nearest zoom area draws the camera in.
 		assertTrue(logic.tutorial);
 		assertTrue(Assets.tutorialTexture != null);
@@ -113,6 +138,7 @@ public class PickupsTest {
 		run.frames(1);
 		// The spider on the way clings to the monkey, which is hit.
 		assertTrue(((Spider) spider.getInstance()).attached());
+		assertEquals(1.75f, ((Spider) spider.getInstance()).monkeyJoint.getLength(), 1e-4f);
 		assertEquals(50, run.input.vibrated);
 	}
 

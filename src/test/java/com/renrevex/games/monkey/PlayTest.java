@@ -16,6 +16,7 @@ import com.renrevex.games.monkey.game.level.LevelMap;
 import com.renrevex.games.monkey.game.level.LevelState;
 import com.renrevex.games.monkey.logic.GameLogic;
 
+import df.util.enjoysrc.monkeyrope.MonkeyropeLevelChooserScreen;
 import df.util.enjoysrc.monkeyrope.MonkeyropeMainScreen;
 import df.util.enjoysrc.monkeyrope.MonkeyropeUtil;
 
@@ -121,6 +122,12 @@ public class PlayTest {
 		run.until(ScoreScreen.class);
 		run.tap(528, 110);
 		run.until(MonkeyropeMainScreen.class);
+
+		// With no level recorded, continue opens the level chooser.
+		GameContext.level = null;
+		GameContext.app.setScreen(new ScoreScreen());
+		run.tap(560, 360);
+		run.until(MonkeyropeLevelChooserScreen.class);
 	}
 
 	@Test

@@ -10,6 +10,8 @@ import com.badlogic.gdx.input.RemoteInput;
 
 import df.util.enjoysrc.monkeyrope.MonkeyropeMainScreen;
 
+import dy.android.engine.utils.Profiler;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
@@ -51,7 +53,11 @@ public class RemoteAndProfilerTest {
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(log, true));
 		try {
-			run.frames(3.5f);
+			// Each frame a renderer would count what it draws: the report shows that count.
+			for (int i = 0; i < 210; i++) {
+				Profiler.VISIBLE_STATS.count = 2;
+				run.app.frame(1 / 60f);
+			}
 		} finally {
 			System.setOut(out);
 		}
@@ -60,6 +66,7 @@ public class RemoteAndProfilerTest {
 		while (m.find()) {
 			lines++;
 			assertEquals(60, Integer.parseInt(m.group(1)), 1);
+			assertEquals("2", m.group(2));
 		}
 		assertEquals(3, lines);
 	}

@@ -85,6 +85,10 @@ public class Sounds {
 	 */
 	public static void dispose() {
 		musicId = null;
+		if (music != null) {
+			music.stop();
+			music.dispose();
+		}
 		music = null;
 
 		for (int i = 0, n = sounds.length; i < n; ++i) {

@@ -166,7 +166,7 @@ public class OptionsScreen extends HudScreen {
 
 			}
 		});
-		mainMenuButton.x = stage.width() / 2 + stage.width() / 4 - replayButton.width / 2;
+		mainMenuButton.x = stage.width() / 2 + stage.width() / 4 - mainMenuButton.width / 2;
 		mainMenuButton.y = okButton.y;
 		stage.addActor(mainMenuButton);
 

@@ -17,6 +17,8 @@ import com.renrevex.games.monkey.Assets;
 import com.renrevex.games.monkey.audio.Sounds;
 import com.renrevex.games.monkey.game.level.LevelState;
 
+import df.util.enjoysrc.monkeyrope.MonkeyropeLevelChooserScreen;
+
 import dy.android.engine.ui.HudScreen;
 
 /**
@@ -114,7 +116,11 @@ public class ScoreScreen extends HudScreen {
 			public void click(Actor actor, float x, float y) {
 				// The continue action comes from the level's action, the same one whose
 				// description labels the button.
-				lastLevel.getAction().perform();
+				if (lastLevel != null) {
+					lastLevel.getAction().perform();
+				} else {
+					GameContext.app.setScreen(new MonkeyropeLevelChooserScreen());
+				}
 			}
 		});
 		stage.addActor(continueButton);
@@ -172,6 +178,9 @@ public class ScoreScreen extends HudScreen {
 			// Counts at 20 points per second, so 100 points take 5 s. The label changes only when
 			// the integer part changes.
 			pointsCount += 20 * dt;
+			if (pointsCount > points) {
+				pointsCount = points;
+			}
 
 			int p = (int) pointsCount;
 			if (p != displayPoint) {

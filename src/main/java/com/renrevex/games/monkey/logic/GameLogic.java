@@ -121,6 +121,9 @@ public class GameLogic implements Logic, ContactListener {
             updaters = null;
             runQueue.clear();
             runQueue = null;
+            if (world != null) {
+                world.dispose();
+            }
             world = null;
             groundBody = null;
 
@@ -155,6 +158,10 @@ public class GameLogic implements Logic, ContactListener {
         cameraPosition = new Vector2();
 
         cameraZoom = 5f;
+        // The previous level's world is released before the new one replaces it.
+        if (world != null) {
+            world.dispose();
+        }
         world = new World(gravity, true);
         world.setContactListener(this);
         BodyDef bodyDef = new BodyDef();
@@ -552,7 +559,7 @@ public class GameLogic implements Logic, ContactListener {
 
                             // Only one checkpoint stays active; the initial rope activates without
                             // the sound.
-                            if (checkpoint != null) {
+                            if (checkpoint != null && checkpoint != rope) {
                                 checkpoint.checkpointActive = false;
                             }
 

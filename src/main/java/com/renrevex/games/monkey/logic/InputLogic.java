@@ -67,6 +67,10 @@ public class InputLogic extends InputAdapter {
 
     @Override
     public boolean touchUp(int x, int y, int pointer, int button) {
+        // The release of a tap on the pause button neither lets go nor jumps.
+        if (Overlap.pointInRectangle(pauseRect, x, y)) {
+            return false;
+        }
         gameRenderer.screenToWorld(worldPos.set(x, y, 0));
         Monkey monkey = logic.monkey;
 
