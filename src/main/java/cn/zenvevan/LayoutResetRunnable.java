@@ -10,7 +10,7 @@ class LayoutResetRunnable implements Runnable {
 	}
 
 	public void run() {
-		// -2 is WRAP_CONTENT width; zero height collapses the container.
-		this.holder.adView.container.setLayoutParams(new LinearLayout.LayoutParams(-2, 0));
+		// Zero height collapses the container.
+		this.holder.adView.container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0));
 	}
 }

@@ -18,11 +18,11 @@ class WebViewLayoutRunnable implements Runnable {
 		// A page titled "error" in any case leaves the layout untouched, though adWidth is still
 		// refreshed.
 		if (!"error".equalsIgnoreCase(this.webView.getTitle())) {
-			// Hidden ads keep zero height; otherwise -2 lets the container wrap its content.
+			// Hidden ads keep zero height; otherwise the container wraps its content.
 			if (this.holder.adView.hidden) {
 				this.holder.adView.container.setLayoutParams(new LinearLayout.LayoutParams(this.holder.adView.adWidth, 0));
 			} else {
-				this.holder.adView.container.setLayoutParams(new LinearLayout.LayoutParams(this.holder.adView.adWidth, -2));
+				this.holder.adView.container.setLayoutParams(new LinearLayout.LayoutParams(this.holder.adView.adWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package dy.android.engine;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 import dy.android.engine.game.ClassRenderer;
@@ -29,8 +30,7 @@ public abstract class Entity implements EntityListener {
 		startPosition.y = props.getFloat("y");
 		// set copies the coordinates, so later moves of pos leave startPosition unchanged.
 		pos.set(startPosition);
-		// degrees to radians
-		angle = props.getFloat("angle", 0) * 0.017453292f;
+		angle = props.getFloat("angle", 0) * MathUtils.degreesToRadians;
 		width = props.getFloat("width");
 		height = props.getFloat("height");
 		// Radius defaults to the larger side, e.g. width 20 and height 50 give 50.

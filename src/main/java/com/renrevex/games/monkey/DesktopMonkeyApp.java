@@ -9,7 +9,7 @@ public class DesktopMonkeyApp {
 
 	public static void main(String[] args) {
 		// Opens an 800x480 desktop window after the Profiler is initialised.
-		Profiler.init(2);
+		Profiler.init(Profiler.LEVEL_DEVELOPMENT);
 
 		new JoglApplication(new MonkeyApplication(), "Macaco!", 800, 480, true);
 	}

@@ -168,7 +168,7 @@ public class Monkey extends BodyEntity implements Updater {
         
         circleShape.dispose();        
         
-        if(Profiler.isAtLeast(2)) {
+        if(Profiler.isAtLeast(Profiler.LEVEL_DEVELOPMENT)) {
         	grab();
         }
 	}
@@ -395,7 +395,7 @@ public class Monkey extends BodyEntity implements Updater {
 	    	}
 	    }
 	    
-	    if(frame == 3) {
+	    if(frame == FRAME_HIT) {
 	    	hitAccumulator -= dt;	    	
 	    	if(hitAccumulator <= 0) {
 	    		if(isHanging()) {

@@ -2,6 +2,7 @@ package dy.android.engine.renderer;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 
 import dy.android.engine.Entity;
 import dy.android.engine.game.ClassRenderer;
@@ -47,8 +48,7 @@ public class SpriteRenderer implements ClassRenderer {
         Render2DContext context2d = (Render2DContext)context;
         Entity entity = (Entity)instance;
         if (frames != null && frames.length > 0) {
-            // Radians to degrees
-            float angle = 57.295776f * entity.angle;
+            float angle = MathUtils.radiansToDegrees * entity.angle;
             float hw = entity.width * 0.5f;
             float hh = entity.height * 0.5f;
             // entity.frame must lie in 0 to frames.length - 1. Example: an angle of π/2 radians is

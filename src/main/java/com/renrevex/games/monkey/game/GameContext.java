@@ -95,7 +95,7 @@ public class GameContext {
 			GameSettings.load();
 			Assets.init();
 			Sounds.init();
-            LevelMap.init(Profiler.is(2) ? 0 : 1);
+            LevelMap.init(Profiler.is(Profiler.LEVEL_DEVELOPMENT) ? LevelMap.TYPE_DEV : LevelMap.TYPE_FULL);
 			gameScreen = new GameScreen();
 			firstTimeOnMainMenu = true;
 		}

@@ -39,7 +39,7 @@ public class MonkeyApplication extends Game {
 		GameContext.app = this;
 		// May be null. Screens check it before calling.
 		GameContext.eventListener = eventListener;
-		if (Profiler.is(2)) {
+		if (Profiler.is(Profiler.LEVEL_DEVELOPMENT)) {
 
 			setScreen(new SplashScreen());
 

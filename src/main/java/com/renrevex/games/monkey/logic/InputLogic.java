@@ -1,6 +1,7 @@
 package com.renrevex.games.monkey.logic;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -104,7 +105,7 @@ public class InputLogic extends InputAdapter {
     @Override
     public boolean keyUp(int keycode) {
         // back, menu and P keys pause the game
-        if (keycode == 4 || keycode == 82 || keycode == 44) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.MENU || keycode == Input.Keys.P) {
             if (logic.state == 1) {
                 logic.pause();
             }

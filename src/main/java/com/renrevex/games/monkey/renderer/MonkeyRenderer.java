@@ -25,7 +25,7 @@ public class MonkeyRenderer extends SpriteRenderer {
 		Monkey monkey = (Monkey) instance;
 		GameRenderContext renderContext = (GameRenderContext) context;
 
-		TextureRegion tailFrame = frames[5];
+		TextureRegion tailFrame = frames[Monkey.FRAME_TAIL];
 
 		// Tail bodies are drawn first, so the monkey covers them. Each is a 0.4 square centred on
 		// its body's world centre and rotated with the body.
