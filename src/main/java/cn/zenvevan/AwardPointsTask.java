@@ -38,7 +38,7 @@ class AwardPointsTask extends AsyncTask {
                 this.connect.a((String) AppConnect.d.get("failed_to_award_points"));
             }
         } else {
-            this.connect.b("award", Integer.valueOf(this.connect.D).intValue());
+            this.connect.b("award", this.connect.D);
         }
         return result;
     }

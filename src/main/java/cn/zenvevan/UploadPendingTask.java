@@ -26,7 +26,7 @@ class UploadPendingTask extends AsyncTask {
                 e.printStackTrace();
             }
         }
-        return Boolean.valueOf(true);
+        return true;
     }
 
     @Override

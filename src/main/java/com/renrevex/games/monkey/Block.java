@@ -94,7 +94,7 @@ public class Block extends BodyEntity implements Updater {
 		if (this.sound == null || soundAccumulator > 0)
 			return;
 
-		if (hitter.getUserData() instanceof Monkey == false)
+		if (!(hitter.getUserData() instanceof Monkey))
 			return;
 
 		// len2 > 0.2 means a speed above about 0.45.

@@ -36,7 +36,7 @@ public class Coin extends BodyEntity implements Collectable {
 		bd.type = BodyType.KinematicBody;
 		bd.position.set(this.startPosition.x, this.startPosition.y);
 
-		this.body = this.body = logic.world.createBody(bd);
+		this.body = logic.world.createBody(bd);
 		this.body.setUserData(this);
 
 		FixtureDef fd = new FixtureDef();

@@ -517,9 +517,6 @@ public class Monkey extends BodyEntity implements Updater {
 		float ax = MathUtils.sin(angle);
 		float ay = MathUtils.cos(angle);
 		
-		float sx = Math.abs(body.getLinearVelocity().x);
-		float sy = Math.abs(body.getLinearVelocity().y);
-		
 		springForce.x = -ax * springStrength + body.getLinearVelocity().x*ay;
 		springForce.y = springStrength * ay + body.getLinearVelocity().y*ax;
 		

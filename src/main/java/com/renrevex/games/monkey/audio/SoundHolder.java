@@ -19,7 +19,6 @@ public class SoundHolder {
     }
 
     public SoundHolder(Sound sound, float interval) {
-        this.interval = INTERVAL_TIME;
         this.sound = sound;
         this.interval = interval;
     }

@@ -67,7 +67,6 @@ public class GameContext {
 	 * The level is stored before the loading screen runs StartGameAction with it.
 	 */
 	public static void loadLevel(LevelState level) {
-		String id = level.id;
 		GameContext.level = level;
 		app.setScreen(new LoadingScreen(new StartGameAction(GameContext.level)));
 	}

@@ -64,8 +64,7 @@ public class OptionsScreen extends HudScreen {
 			musicButton.setClickListener(new ClickListener() {
 				@Override
 				public void click(Actor actor, float x, float y) {
-					boolean musicEnabled = GameSettings.musicEnabled;
-					musicEnabled = !musicEnabled;
+					boolean musicEnabled = !GameSettings.musicEnabled;
 					// The setting is stored first, then the icon and the playback follow it.
 					GameSettings.musicEnabled = musicEnabled;
 					EnjoyitPrintUtil.showInt006(musicEnabled ? 1:0);

@@ -93,8 +93,6 @@ public class ScoreScreen extends HudScreen {
 			stage.addActor(msgLabel);
 		}
 
-		final String text = continueTextString;
-
 		// Only the children are drawn, which is the label added below. The button's own image is
 		// never drawn.
 		Button continueButton = new Button(Assets.iconOk) {
@@ -108,7 +106,7 @@ public class ScoreScreen extends HudScreen {
 		continueButton.width = 200;
 		continueButton.height = 200;
 
-		continueButton.add(new Label(text, style));
+		continueButton.add(new Label(continueTextString, style));
 
 		continueButton.setClickListener(new ClickListener() {
 
@@ -188,7 +186,7 @@ public class ScoreScreen extends HudScreen {
 				pointsLabel.setText(Integer.toString(displayPoint) + "/" + maxPoints);
 				// Stars are the fraction of maxPoints times three, truncated. With maxPoints 90,
 				// 30 gives 1, 60 gives 2 and 90 gives 3.
-				starsCount = (int) ((pointsCount / (float) maxPoints) * 3);
+				starsCount = (int) (pointsCount / maxPoints * 3);
 				for (int i = 0; i < stars.length; i++) {
 					if (starsCount > i) {
 						stars[i].setRegion(Assets.iconStarOn);

@@ -227,7 +227,7 @@ public class GameLogic implements Logic, ContactListener {
         timeScale = 1f;
         // The right hand goes to the rope centre and the body 0.5 to its left, so a centre at (12,
         // 3) puts the body at (11.5, 3).
-        Vector2 v = new Vector2(((Rope) checkpoint).body.getWorldCenter());
+        Vector2 v = new Vector2(checkpoint.body.getWorldCenter());
         monkey.rightHand.setTransform(v, 0);
         v.x -= 0.5f;
         monkey.body.setTransform(v, 0);

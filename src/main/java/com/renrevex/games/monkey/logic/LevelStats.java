@@ -57,7 +57,7 @@ public class LevelStats {
 
 	public int stars() {
 		// For example, 50 of 100 points gives 1.5, which casts to 1. The result is never below 1.
-		int s = (int) (((float) points) / ((float) maxPoints) * 3.0f);
+		int s = (int) ((float) points / maxPoints * 3.0f);
 		return (s > 0) ? s : 1;
 	}
 }

@@ -50,7 +50,7 @@ public class GameRenderer implements Renderer {
 	public void init(Logic logic, RenderContext context) {
 		this.logic = (GameLogic) logic;
 		this.context = (GameRenderContext) context;
-		batch = ((GameRenderContext) context).batch;
+		batch = this.context.batch;
 		gl20Available = Gdx.graphics.isGL20Available();
 	}
 
@@ -133,7 +133,7 @@ public class GameRenderer implements Renderer {
 		if (!pausedGame) {
 			batch.setColor(logic.backgroundTint);
 		}
-		float x = (float) camera.position.x / 16f;
+		float x = camera.position.x / 16f;
 		float groundWidth = 16f;
 		int modX = (int) (x);
 		// Draws five 16-unit ground tiles around the camera. Camera x 40 gives modX 2, so tiles
@@ -232,8 +232,7 @@ public class GameRenderer implements Renderer {
 			if (logic.monkey.jumpButtonEffectTime > 0f && lastJumpButton != null) {
 				float s = 1f + MathUtils.sin(logic.monkey.jumpButtonEffectTime
 						* MathUtils.PI * 2f) * 0.2f;
-				float hbw = bw;
-				batch.draw(lastJumpButton, width - jb - 10f, 10, hbw, hbw, jb,
+				batch.draw(lastJumpButton, width - jb - 10f, 10, bw, bw, jb,
 						jb, s, s, 0f);
 			}
 
@@ -265,7 +264,7 @@ public class GameRenderer implements Renderer {
 
 	@Override
 	public void resize(int w, int h) {
-		float aspectRatio = (float) w / (float) h;
+		float aspectRatio = (float) w / h;
 		// The world view is 2 units tall and 2 × aspect wide, so 800 by 480 gives about 3.33 by 2.
 		camera = new OrthographicCamera(2f * aspectRatio, 2f);
 
