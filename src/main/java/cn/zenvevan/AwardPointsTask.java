@@ -22,8 +22,8 @@ class AwardPointsTask extends AsyncTask {
                 this.connect.a(points, AppConnect.preferences);
             }
             String url = UrlBuilder.getBaseUrl() + UrlBuilder.getAwardPointsPath();
-            String sb = AppConnect.baseParams + "&points=" + this.connect.D;
-            String responseString = AppConnect.connector.request(url, sb);
+            String query = AppConnect.baseParams + "&points=" + this.connect.D;
+            String responseString = AppConnect.connector.request(url, query);
             if (!StringUtils2.isEmpty(responseString)) {
                 result = this.connect.handleAwardResult(responseString);
             } else {

@@ -14,15 +14,15 @@ class ConnectTask extends AsyncTask {
 	}
 
 	protected Boolean connectAndLoad(Void... params) {
-		String params2 = AppConnect.baseParams;
+		String query = AppConnect.baseParams;
 		// Appends "&" only when there are extra parameters, so the query never ends in a bare
 		// separator.
 		if (!appConnect.extraParams.equals("")) {
-			params2 = AppConnect.baseParams + "&" + appConnect.extraParams;
+			query = AppConnect.baseParams + "&" + appConnect.extraParams;
 		}
 
 		AppConnect.connectResult = AppConnect.connector.request(
-				UrlBuilder.getBaseUrl() + UrlBuilder.getConnectPath(), params2);
+				UrlBuilder.getBaseUrl() + UrlBuilder.getConnectPath(), query);
 
 		boolean isSuccess = false;
 

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 class LayoutResetRunnable implements Runnable {
 	final LayoutHolder holder;
 
-	LayoutResetRunnable(LayoutHolder adControllerHolder) {
-		this.holder = adControllerHolder;
+	LayoutResetRunnable(LayoutHolder layoutHolder) {
+		this.holder = layoutHolder;
 	}
 
 	public void run() {

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 class LayoutWidthRunnable implements Runnable {
 	final LayoutHolder holder;
 
-	LayoutWidthRunnable(LayoutHolder adControllerHolder) {
-		this.holder = adControllerHolder;
+	LayoutWidthRunnable(LayoutHolder layoutHolder) {
+		this.holder = layoutHolder;
 	}
 
 	/**

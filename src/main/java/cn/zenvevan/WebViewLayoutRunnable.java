@@ -7,8 +7,8 @@ class WebViewLayoutRunnable implements Runnable {
 	final LayoutHolder holder;
 	final WebView webView;
 
-	WebViewLayoutRunnable(LayoutHolder adControllerHolder, WebView webView) {
-		this.holder = adControllerHolder;
+	WebViewLayoutRunnable(LayoutHolder layoutHolder, WebView webView) {
+		this.holder = layoutHolder;
 		this.webView = webView;
 	}
 

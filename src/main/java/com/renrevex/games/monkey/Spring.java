@@ -67,10 +67,10 @@ public class Spring extends BodyEntity implements Updater, Collectable
 		Body baseBody = logic.world.createBody(base);
 		baseBody.createFixture(baseFixtureDef);
 		
-		WeldJointDef j2 = new WeldJointDef();
-		j2.initialize(baseBody, body, baseBody.getWorldCenter());
-		j2.collideConnected = false;
-		logic.world.createJoint(j2);
+		WeldJointDef jd = new WeldJointDef();
+		jd.initialize(baseBody, body, baseBody.getWorldCenter());
+		jd.collideConnected = false;
+		logic.world.createJoint(jd);
 		
 		// The final pose is applied after welding, so the weld's anchors come from the pre-move
 		// positions.

@@ -36,8 +36,8 @@ public class AssetLoader {
      * failure to close the stream is only logged.
      */
     public static Game init(String gameFile) {
-        final FileHandle objFiel = Gdx.files.internal(dataFolder + "/" + gameFile);
-        DataInputStream in = new DataInputStream(objFiel.read());
+        final FileHandle handle = Gdx.files.internal(dataFolder + "/" + gameFile);
+        DataInputStream in = new DataInputStream(handle.read());
         game = new Game();
         try {
             game.load(in);

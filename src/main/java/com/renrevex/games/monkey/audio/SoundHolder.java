@@ -23,13 +23,10 @@ public class SoundHolder {
         this.interval = interval;
     }
 
-    /**
-     * The argument goes to Sound.play, which takes a volume, even though it is named delta.
-     */
-    public void play(float delta) {
+    public void play(float volume) {
         if (time <= 0) {
             time = interval;
-            sound.play(delta);
+            sound.play(volume);
         }
     }
 

@@ -157,9 +157,9 @@ public class Sounds {
 		}
 	}
 
-	static void play(int sound, float delta) {
+	static void play(int sound, float volume) {
 		if (GameSettings.soundEnabled) {
-			sounds[sound].play(delta);
+			sounds[sound].play(volume);
 		}
 	}
 
@@ -223,9 +223,9 @@ public class Sounds {
 	/**
 	 * block.sound must be one of the four keys put in blockSounds by init, or get returns null.
 	 */
-	public static void block(Block block, float delta) {
+	public static void block(Block block, float volume) {
 		if (GameSettings.soundEnabled) {
-			blockSounds.get(block.sound).play(delta);
+			blockSounds.get(block.sound).play(volume);
 		}
 	}
 }

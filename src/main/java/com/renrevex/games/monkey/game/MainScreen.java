@@ -121,16 +121,16 @@ public class MainScreen extends HudScreen {
 		stage.addActor(shareButton);
 
 		{
-			ImageButton b = new ImageButton(Assets.iconInfo);
-			b.setClickListener(new ClickListener() {
+			ImageButton infoButton = new ImageButton(Assets.iconInfo);
+			infoButton.setClickListener(new ClickListener() {
 				@Override
 				public void click(Actor actor, float x, float y) {
 					EnjoyitMonkeyropeSxdmx.clickMore();
 				}
 			});
-			b.x = shareButton.x + 90;
-			b.y = 10;
-			stage.addActor(b);
+			infoButton.x = shareButton.x + 90;
+			infoButton.y = 10;
+			stage.addActor(infoButton);
 		}
 
 		{

@@ -27,15 +27,15 @@ public class SplashScreen extends HudScreen {
 		FileHandle file = Gdx.files.internal("data/image/logo.jpg");
 		texture = new Texture(file);
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		Image i = new Image(texture);
-		i.setAlign(1);
-		i.setScaling(Scaling.none);
-		i.width = stage.width();
-		i.height = stage.height();
+		Image image = new Image(texture);
+		image.setAlign(1);
+		image.setScaling(Scaling.none);
+		image.width = stage.width();
+		image.height = stage.height();
 		// The logo starts fully transparent and fades in over the first half.
-		i.color.a = 0;
-		i.action(FadeIn.$(totalTime / 2));
-		stage.addActor(i);
+		image.color.a = 0;
+		image.action(FadeIn.$(totalTime / 2));
+		stage.addActor(image);
 	}
 
 	@Override
