@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 9: level 10 finished, its continue plays the ending cut scene, then the main menu. */
+/** Level 10 finished, its continue plays the ending cut scene, then the main menu. */
 public class EndingTest {
 	@Rule
 	public TemporaryFolder prefs = new TemporaryFolder();

@@ -29,7 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 2 and 3: the main menu and the level chooser, touched where their buttons are. */
+/** The main menu and the level chooser, touched where their buttons are. */
 public class MenusTest {
 	@Rule
 	public TemporaryFolder prefs = new TemporaryFolder();

@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 7 and 8: pausing the game into the options screen, and the options it saves. */
+/** Pausing the game into the options screen, and the options it saves. */
 public class OptionsTest {
 	@Rule
 	public TemporaryFolder prefs = new TemporaryFolder();

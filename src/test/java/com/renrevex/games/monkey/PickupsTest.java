@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 4's pickups and hazards, met in play as their classes say: level 1 gets one more entity of
+ * The pickups and hazards, met in play as their classes say: level 1 gets one more entity of
  * each kind in the library and on the monkey's way, and is started as the loading screen starts it.
  */
 public class PickupsTest {

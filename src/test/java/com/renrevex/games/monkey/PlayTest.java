@@ -28,7 +28,7 @@ import org.junit.rules.TemporaryFolder;
 
 import java.lang.reflect.Field;
 
-/** Jobs 4 to 6: play on level 1, reached from the main menu as a person would. */
+/** Play on level 1, reached from the main menu as a person would. */
 public class PlayTest {
 	@Rule
 	public TemporaryFolder prefs = new TemporaryFolder();

@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 10 and 11: the remote input mode, and the profiler's log line. */
+/** The remote input mode, and the profiler's log line. */
 public class RemoteAndProfilerTest {
 	@Rule
 	public TemporaryFolder prefs = new TemporaryFolder();
